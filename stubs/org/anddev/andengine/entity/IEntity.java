@@ -1,0 +1,5 @@
+// AndEngine GLES1 stand-in (no registry serves it): only what Home calls.
+package org.anddev.andengine.entity;
+
+public interface IEntity {
+}

@@ -1,0 +1,17 @@
+// AndEngine GLES1 stand-in (no registry serves it): only what Home calls.
+package org.anddev.andengine.entity.particle.initializer;
+
+public class VelocityInitializer {
+	private final float mMinVelocityX;
+	private final float mMaxVelocityX;
+	private final float mMinVelocityY;
+	private final float mMaxVelocityY;
+
+	public VelocityInitializer(float pMinVelocityX, float pMaxVelocityX,
+			float pMinVelocityY, float pMaxVelocityY) {
+		mMinVelocityX = pMinVelocityX;
+		mMaxVelocityX = pMaxVelocityX;
+		mMinVelocityY = pMinVelocityY;
+		mMaxVelocityY = pMaxVelocityY;
+	}
+}

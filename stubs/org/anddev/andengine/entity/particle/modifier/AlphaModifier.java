@@ -1,0 +1,9 @@
+// AndEngine GLES1 stand-in (no registry serves it): only what Home calls.
+package org.anddev.andengine.entity.particle.modifier;
+
+public class AlphaModifier extends BaseSingleValueSpanModifier {
+	public AlphaModifier(float pFromAlpha, float pToAlpha, float pFromTime,
+			float pToTime) {
+		super(pFromAlpha, pToAlpha, pFromTime, pToTime);
+	}
+}

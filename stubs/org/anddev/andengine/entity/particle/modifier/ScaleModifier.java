@@ -1,0 +1,9 @@
+// AndEngine GLES1 stand-in (no registry serves it): only what Home calls.
+package org.anddev.andengine.entity.particle.modifier;
+
+public class ScaleModifier extends BaseSingleValueSpanModifier {
+	public ScaleModifier(float pFromScale, float pToScale, float pFromTime,
+			float pToTime) {
+		super(pFromScale, pToScale, pFromTime, pToTime);
+	}
+}
