@@ -14,7 +14,6 @@ import java.util.TimeZone;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
-import org.anddev.andengine.entity.sprite.Sprite;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -211,8 +210,7 @@ public class HomeTest {
 	private String names() {
 		StringBuilder names = new StringBuilder();
 		for (Entity child : children()) {
-			names.append(names.length() > 0 ? " " : "").append(child instanceof Sprite
-					? ((Sprite) child).getTextureRegion() : child.getClass().getSimpleName());
+			names.append(names.length() > 0 ? " " : "").append(WallpaperStart.name(child));
 		}
 		return names.toString();
 	}

@@ -34,15 +34,19 @@ public class WallpaperStart {
 		Scene scene = home.getEngine().getScene();
 		System.out.println("Scene after 3 s, children in drawing order:");
 		for (Entity child : scene.getChildren()) {
-			String name = child instanceof Sprite ? ((Sprite) child).getTextureRegion().toString()
-					: child.getClass().getSimpleName();
 			String tile = child instanceof AnimatedSprite
 					? " tile " + ((AnimatedSprite) child).getCurrentTileIndex() : "";
-			System.out.println("  " + name + " at " + child.getX() + "," + child.getY()
+			System.out.println("  " + name(child) + " at " + child.getX() + "," + child.getY()
 					+ (child.isVisible() ? " visible" : " hidden") + tile);
 		}
 		System.out.println("Background: " + scene.getBackground().getSprite().getTextureRegion());
 		System.out.println("Music playing: " + home.getEngine().getMusicManager().getMusics().get(0).isPlaying());
+	}
+
+	/** A scene child by the image it shows, or by its type. */
+	static String name(Entity child) {
+		return child instanceof Sprite ? ((Sprite) child).getTextureRegion().toString()
+				: child.getClass().getSimpleName();
 	}
 
 	@Test
