@@ -578,6 +578,8 @@ public class Home extends BaseLiveWallpaperService {
 			if (Home.bellSound) {
 				bellSprite.setVisible(true);
 				// The touch area is unregistered with the sprite so a hidden bell cannot be rung.
+				// Unregistered first so repeated resumes keep a single registration.
+				mScene.unregisterTouchArea(bellSprite);
 				mScene.registerTouchArea(bellSprite);
 			} else {
 				bellSprite.setVisible(false);

@@ -146,6 +146,8 @@ public class HomeTest {
 		LiveWallpaperServiceSettings settings = Robolectric.buildActivity(LiveWallpaperServiceSettings.class)
 				.setup().get();
 		((ListPreference) settings.findPreference("dhup")).setValue("2");
+		wallpaper.onVisibilityChanged(false);
+		wallpaper.onVisibilityChanged(true);
 		((CheckBoxPreference) settings.findPreference("bell_sound")).setChecked(false);
 		idle(0);
 		assertTrue(child(BELL).isVisible());

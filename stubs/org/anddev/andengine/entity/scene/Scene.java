@@ -31,11 +31,9 @@ public class Scene {
 		return mChildren.remove(pEntity);
 	}
 
-	/** An area registered again stays registered once, so one unregister removes it. */
+	/** An area registered again is listed again; each unregister removes one copy. */
 	public void registerTouchArea(Sprite pTouchArea) {
-		if (!mTouchAreas.contains(pTouchArea)) {
-			mTouchAreas.add(pTouchArea);
-		}
+		mTouchAreas.add(pTouchArea);
 	}
 
 	public boolean unregisterTouchArea(Sprite pTouchArea) {
