@@ -76,7 +76,7 @@ public class Home extends BaseLiveWallpaperService {
 	private TiledTextureRegion lightsTextureRegion;
 
 	private BitmapTextureAtlas mGanpatiTextureAtlas;
-	private TiledTextureRegion ganpatiTexterRegion;
+	private TiledTextureRegion ganpatiTextureRegion;
 
 	private BitmapTextureAtlas mBitmapTextureAtlas;
 	private Sprite dhupLeft;
@@ -122,17 +122,17 @@ public class Home extends BaseLiveWallpaperService {
 	private TextureRegion nightBgTextureRegion;
 	private Sprite nightBg;
 
-	private TextureRegion lighteffectTextureRegion;
+	private TextureRegion lightEffectTextureRegion;
 	private Sprite lightEffect;
 
-	private TextureRegion frontTextureregion;
+	private TextureRegion frontTextureRegion;
 	private Sprite front;
 
-	private BitmapTextureAtlas mfrontTextureAtlas;
+	private BitmapTextureAtlas mFrontTextureAtlas;
 
 	private BitmapTextureAtlas mBackTextureAtlas;
 
-	private TextureRegion backTexterRegion;
+	private TextureRegion backTextureRegion;
 
 	private Sprite back;
 
@@ -171,7 +171,7 @@ public class Home extends BaseLiveWallpaperService {
 					TextureOptions.DEFAULT);
 			mGanpatiTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 					TextureOptions.DEFAULT);
-			mfrontTextureAtlas = new BitmapTextureAtlas(1024, 1024,
+			mFrontTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 					TextureOptions.DEFAULT);
 			mBellTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 					TextureOptions.DEFAULT);
@@ -180,17 +180,17 @@ public class Home extends BaseLiveWallpaperService {
 			nightTextureAtlas = new BitmapTextureAtlas(1024, 1024,
 					TextureOptions.DEFAULT);
 
-			backTexterRegion = BitmapTextureAtlasTextureRegionFactory
+			backTextureRegion = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(mBackTextureAtlas, this, "bg.jpg", 0, 0);
-			frontTextureregion = BitmapTextureAtlasTextureRegionFactory
-					.createFromAsset(mfrontTextureAtlas, this, "front.png", 0,
+			frontTextureRegion = BitmapTextureAtlasTextureRegionFactory
+					.createFromAsset(mFrontTextureAtlas, this, "front.png", 0,
 							0);
 			nightBgTextureRegion = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(nightTextureAtlas, this, "night_bg.jpg", 0,
 							0);
 			// This goes at x=500 on the night atlas, so night_bg.jpg at 0,0 must be no wider than
 			// 500 px.
-			lighteffectTextureRegion = BitmapTextureAtlasTextureRegionFactory
+			lightEffectTextureRegion = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(nightTextureAtlas, this,
 							"light_effect.png", 500, 0);
 
@@ -220,7 +220,7 @@ public class Home extends BaseLiveWallpaperService {
 							0);
 
 			// A 4x3 grid gives 12 tiles, indices 0..11.
-			ganpatiTexterRegion = BitmapTextureAtlasTextureRegionFactory
+			ganpatiTextureRegion = BitmapTextureAtlasTextureRegionFactory
 					.createTiledFromAsset(mGanpatiTextureAtlas, this,
 							"ganpati.png", 0, 0, 4, 3);
 			// A 4x4 grid gives 16 tiles, matching the 16 frame durations used for bellSprite.
@@ -262,7 +262,7 @@ public class Home extends BaseLiveWallpaperService {
 			System.out.println("onLoadResources" + e.getMessage());
 		}
 		getEngine().getTextureManager().loadTextures(mBitmapTextureAtlas,
-				mBackTextureAtlas, mGanpatiTextureAtlas, mfrontTextureAtlas,
+				mBackTextureAtlas, mGanpatiTextureAtlas, mFrontTextureAtlas,
 				mBellTextureAtlas, mLightTextureAtlas, nightTextureAtlas);
 	}
 
@@ -281,7 +281,7 @@ public class Home extends BaseLiveWallpaperService {
 		}
 		this.prefManager.closeDB();
 
-		back = new Sprite(0, 0, backTexterRegion);
+		back = new Sprite(0, 0, backTextureRegion);
 		nightBg = new Sprite(0, 0, nightBgTextureRegion);
 
 		mScene.setBackground(new SpriteBackground(back));
@@ -297,9 +297,9 @@ public class Home extends BaseLiveWallpaperService {
 		mScene.attachChild(lightSprite, 0);
 
 		ganpatiSprite = new AnimatedSprite(CAMERA_WIDTH / 2
-				- this.ganpatiTexterRegion.getTileWidth() / 2, 500
-				- this.ganpatiTexterRegion.getTileHeight() / 2,
-				this.ganpatiTexterRegion);
+				- this.ganpatiTextureRegion.getTileWidth() / 2, 500
+				- this.ganpatiTextureRegion.getTileHeight() / 2,
+				this.ganpatiTextureRegion);
 		// Tile 11 is the last frame. The idol rests on it and ganpatiAnimation ends on it too.
 		ganpatiSprite.setCurrentTileIndex(11);
 		mScene.attachChild(ganpatiSprite, 1);
@@ -365,13 +365,13 @@ public class Home extends BaseLiveWallpaperService {
 				0.7f, 0, 8));
 		mScene.attachChild(smokeRightParticleSystem);
 
-		lightEffect = new Sprite(0, 0, lighteffectTextureRegion);
+		lightEffect = new Sprite(0, 0, lightEffectTextureRegion);
 		mScene.attachChild(lightEffect);
 		// Hidden until onResume picks the night background.
 		lightEffect.setVisible(false);
 
 		// Attached after the dhup and smoke so it draws over them.
-		front = new Sprite(0, 0, frontTextureregion);
+		front = new Sprite(0, 0, frontTextureRegion);
 		mScene.attachChild(front);
 
 		// On tap, this replays the idol animation if enabled, removes the falling flowers and
