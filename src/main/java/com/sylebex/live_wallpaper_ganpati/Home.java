@@ -290,8 +290,8 @@ public class Home extends BaseLiveWallpaperService {
 				- this.lightsTextureRegion.getTileWidth() / 2, 172,
 				this.lightsTextureRegion);
 		// 4 frames of 10000 ms each, so one full light cycle takes 40 s.
-		long[] temp = { 10000, 10000, 10000, 10000 };
-		lightSprite.animate(temp, 0, 3, true);
+		long[] lightFrameDurations = { 10000, 10000, 10000, 10000 };
+		lightSprite.animate(lightFrameDurations, 0, 3, true);
 		// Child indices 0, 1 and 2 keep the lights, the idol and the static flower behind
 		// everything attached later.
 		mScene.attachChild(lightSprite, 0);
@@ -321,9 +321,9 @@ public class Home extends BaseLiveWallpaperService {
 			}
 		};
 		// 16 frames of 100 ms each, so the bell loops every 1.6 s.
-		long[] temp1 = { 100, 100, 100, 100, 100, 100, 100, 100, 100, 100,
+		long[] bellFrameDurations = { 100, 100, 100, 100, 100, 100, 100, 100, 100, 100,
 				100, 100, 100, 100, 100, 100 };
-		bellSprite.animate(temp1, 0, 15, true);
+		bellSprite.animate(bellFrameDurations, 0, 15, true);
 		// onResume may unregister this touch area when the bell is turned off in settings.
 		mScene.registerTouchArea(bellSprite);
 		mScene.attachChild(bellSprite);
@@ -461,8 +461,8 @@ public class Home extends BaseLiveWallpaperService {
 
 	private void createFlowersSpawnTimeHandler() {
 		// One flower every 0.5 s, so a batch of 20 takes about 10 s.
-		float mEffectSpawnDelay = 0.5f;
-		spriteTimerHandler = new TimerHandler(mEffectSpawnDelay, true,
+		float spawnDelay = 0.5f;
+		spriteTimerHandler = new TimerHandler(spawnDelay, true,
 				new ITimerCallback() {
 					@Override
 					public void onTimePassed(
@@ -502,10 +502,10 @@ public class Home extends BaseLiveWallpaperService {
 	}
 
 	private void ganpatiAnimation() {
-		long[] temp = { 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000,
+		long[] frameDurations = { 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000,
 				1000, 1000, 1000 };
 		// 12 frames of 1000 ms each, so the animation plays once over 12 s and stops on tile 11.
-		ganpatiSprite.animate(temp, 0, 11, false);
+		ganpatiSprite.animate(frameDurations, 0, 11, false);
 	}
 
 	@Override
