@@ -88,7 +88,7 @@ public class Home extends BaseLiveWallpaperService {
 
 	private TextureRegion flowerTextureRegion;
 	private TextureRegion btnResetTextureRegion;
-	private TextureRegion flowersTextureRegion;
+	private TextureRegion fallingFlowerTextureRegion;
 	private TiledTextureRegion btnSoundTextureRegion;
 
 	private Camera mCamera;
@@ -215,7 +215,7 @@ public class Home extends BaseLiveWallpaperService {
 			btnSoundTextureRegion = BitmapTextureAtlasTextureRegionFactory
 					.createTiledFromAsset(mBitmapTextureAtlas, this,
 							"btnsound.png", 500, 0, 2, 1);
-			flowersTextureRegion = BitmapTextureAtlasTextureRegionFactory
+			fallingFlowerTextureRegion = BitmapTextureAtlasTextureRegionFactory
 					.createFromAsset(mBitmapTextureAtlas, this, "flow.png", 700,
 							0);
 
@@ -483,22 +483,22 @@ public class Home extends BaseLiveWallpaperService {
 		// x falls in [0, 480 - width), so the unscaled flower stays on screen. The texture must be
 		// narrower than the camera, or nextInt throws.
 		int x = r.nextInt((int) mCamera.getWidth()
-				- this.flowersTextureRegion.getWidth());
-		Sprite flower = new Sprite(x, 0, flowersTextureRegion);
-		flower.setScale(0.7f);
+				- this.fallingFlowerTextureRegion.getWidth());
+		Sprite fallingFlower = new Sprite(x, 0, fallingFlowerTextureRegion);
+		fallingFlower.setScale(0.7f);
 		// Index 3 places falling flowers behind the bell, the dhup, the smoke and the front layer.
-		mScene.attachChild(flower, 3);
-		flowerList.add(flower);
+		mScene.attachChild(fallingFlower, 3);
+		flowerList.add(fallingFlower);
 		countFlowers++;
 		// Falls from y=0 to 0.95*800 - height over 4 s. For example, a 60 px flower ends at y=700.
 		MoveYModifier mod = new MoveYModifier(4, 0, mCamera.getHeight() * 0.95f
-				- flower.getHeight()) {
+				- fallingFlower.getHeight()) {
 			@Override
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 			}
 		};
-		flower.registerEntityModifier(mod);
+		fallingFlower.registerEntityModifier(mod);
 	}
 
 	private void ganpatiAnimation() {
