@@ -23,10 +23,10 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements
 		this.getPreferenceManager().getSharedPreferences()
 				.registerOnSharedPreferenceChangeListener(this);
 		ListPreference dhup = (ListPreference) this.findPreference("dhup");
-		String s[] = getResources().getStringArray(R.array.position);
+		String[] positions = getResources().getStringArray(R.array.position);
 		// Home.dhupPosition must parse as an int within R.array.position, or this line throws.
 		dhup.setSummary("Dhup position selected: "
-				+ s[Integer.parseInt(Home.dhupPosition)]);
+				+ positions[Integer.parseInt(Home.dhupPosition)]);
 
 	}
 
@@ -54,9 +54,9 @@ public class LiveWallpaperServiceSettings extends PreferenceActivity implements
 		// Tells Home's onResume to apply the dhup and bell settings.
 		Home.isSetting = true;
 		ListPreference dhup = (ListPreference) this.findPreference("dhup");
-		String s[] = getResources().getStringArray(R.array.position);
+		String[] positions = getResources().getStringArray(R.array.position);
 		dhup.setSummary("Dhup position selected: "
-				+ s[Integer.parseInt(Home.dhupPosition)]);
+				+ positions[Integer.parseInt(Home.dhupPosition)]);
 
 	}
 
