@@ -513,11 +513,11 @@ public class Home extends BaseLiveWallpaperService {
 		super.onPause();
 		// With isSound set, music keeps playing while the wallpaper is hidden.
 		if (!Home.isSound) {
-			if (Home.this.backgroundMusic != null)
-				if (Home.this.backgroundMusic.isPlaying()) {
+			if (this.backgroundMusic != null)
+				if (this.backgroundMusic.isPlaying()) {
 					this.prefManager.connectDB();
 					if (this.prefManager.getInt("music") == 0) {
-						Home.this.backgroundMusic.pause();
+						this.backgroundMusic.pause();
 					}
 					this.prefManager.closeDB();
 					this.isPause = true;
@@ -530,11 +530,11 @@ public class Home extends BaseLiveWallpaperService {
 		// Resumes only music that onPause stopped, and only while the preference still says music
 		// is on.
 		if (this.isPause) {
-			if (Home.this.backgroundMusic != null)
-				if (!Home.this.backgroundMusic.isPlaying()) {
+			if (this.backgroundMusic != null)
+				if (!this.backgroundMusic.isPlaying()) {
 					this.prefManager.connectDB();
 					if (this.prefManager.getInt("music") == 0) {
-						Home.this.backgroundMusic.resume();
+						this.backgroundMusic.resume();
 					}
 					this.prefManager.closeDB();
 					this.isPause = false;
