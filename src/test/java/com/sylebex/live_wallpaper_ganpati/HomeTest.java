@@ -28,7 +28,7 @@ import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
-/** The wallpaper's jobs, run as the picker runs them: Home's engine, touches and the looper's clock. */
+/** Home run as the wallpaper picker runs it: its engine, touches and the looper's clock. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	// Scene children before any flower falls (falling flowers go in at index 3).
