@@ -38,7 +38,7 @@ public class Engine {
 		@Override
 		public void run() {
 			long now = SystemClock.uptimeMillis();
-			onUpdate((now - Engine.this.mLastTickMillis) / 1000f);
+			onUpdate((now - mLastTickMillis) / 1000f);
 			mLastTickMillis = now;
 			mHandler.postDelayed(this, TICK_MILLIS);
 		}
